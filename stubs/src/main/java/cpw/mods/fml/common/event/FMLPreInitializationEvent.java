@@ -1,0 +1,5 @@
+// Stand-in for the game (Minecraft 1.7.10 with Forge), which cannot be had here; see README.
+package cpw.mods.fml.common.event;
+
+public class FMLPreInitializationEvent {
+}

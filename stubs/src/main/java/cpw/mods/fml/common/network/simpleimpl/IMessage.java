@@ -1,0 +1,10 @@
+// Stand-in for the game (Minecraft 1.7.10 with Forge), which cannot be had here; see README.
+package cpw.mods.fml.common.network.simpleimpl;
+
+import io.netty.buffer.ByteBuf;
+
+public interface IMessage {
+    void fromBytes(ByteBuf buf);
+
+    void toBytes(ByteBuf buf);
+}
