@@ -61,6 +61,8 @@ public class Minecraft {
         } catch (LWJGLException e) {
             throw new IllegalStateException("No display: run under Xvfb (README)", e);
         }
+        // GUI drawing reuses one depth, so a depth test must let equal depths pass.
+        GL11.glDepthFunc(GL11.GL_LEQUAL);
         for (Class<?> mod : mods)
             Loader.load(mod);
         func_147108_a(null);
