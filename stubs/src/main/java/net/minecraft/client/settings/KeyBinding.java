@@ -6,12 +6,30 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public class KeyBinding {
     private static final List<KeyBinding> bindings = new CopyOnWriteArrayList<KeyBinding>();
+    private final String description;
     private final int keyCode;
+    private final String category;
     private int pressTime;
 
     public KeyBinding(String description, int keyCode, String category) {
+        this.description = description;
         this.keyCode = keyCode;
+        this.category = category;
         bindings.add(this);
+    }
+
+    /**
+     * The name Controls shows, a lang key.
+     */
+    public String func_151464_g() {
+        return description;
+    }
+
+    /**
+     * The Controls section it is listed under, a lang key.
+     */
+    public String func_151466_e() {
+        return category;
     }
 
     /**
