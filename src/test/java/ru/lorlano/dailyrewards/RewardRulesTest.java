@@ -20,10 +20,10 @@ public class RewardRulesTest {
     public void slotsPastTheListWrapOntoIt() {
         List<Integer> list = new ArrayList<Integer>(Arrays.asList(0, 1, 2, 3, 4, 5, 6, 7, 8, 9));
         assertEquals(3, (int) GuiReward.getElementById(list, 3));
-        assertEquals(4, (int) GuiReward.getElementById(list, 15));
-        assertEquals(9, (int) GuiReward.getElementById(list, 10));
-        assertEquals(4, (int) GuiReward.setElementById(list, 25, 40));
-        assertEquals(40, (int) list.get(4));
+        assertEquals(5, (int) GuiReward.getElementById(list, 15));
+        assertEquals(0, (int) GuiReward.getElementById(list, 10));
+        assertEquals(5, (int) GuiReward.setElementById(list, 25, 40));
+        assertEquals(40, (int) list.get(5));
         try {
             GuiReward.getElementById(new ArrayList<Integer>(), 0);
             fail("an empty list gave a slot");

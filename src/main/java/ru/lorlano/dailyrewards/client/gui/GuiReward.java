@@ -276,15 +276,14 @@ public class GuiReward extends GuiScreen {
     }
 
     private void loadReward() {
-        // The reward and rarity must still be in their lists: indexOf returns -1 otherwise, and
-        // set(-1) throws.
+        // The reward must still be in its list: indexOf returns -1 otherwise, and set(-1) throws.
+        // Its rarity is swapped at the same index, so each item keeps its rarity.
         ItemStack bufferReward = items.get(0);
         int index = items.indexOf(reward);
         items.set(0, reward);
         items.set(index, bufferReward);
 
         RewardUtilsClient.Rarity bufferRarity = rarities.get(0);
-        index = rarities.indexOf(rewardRarity);
         rarities.set(0, rewardRarity);
         rarities.set(index, bufferRarity);
     }
@@ -386,13 +385,13 @@ public class GuiReward extends GuiScreen {
     }
 
     public static <T> T getElementById(List<T> list, int i) {
-        // Indexes at or past size wrap to (i - 1) % size, e.g. size 10, i 15 gives 4. An empty
-        // list always takes the wrap branch and throws ArithmeticException on % 0.
-        return list.get(i >= list.size() ? ((i - 1) % list.size()) : i);
+        // Indexes at or past size wrap to i % size, e.g. size 10, i 15 gives 5. An empty list
+        // always takes the wrap branch and throws ArithmeticException on % 0.
+        return list.get(i >= list.size() ? (i % list.size()) : i);
     }
 
     public static <T> T setElementById(List<T> list, int i, T element) {
-        return list.set(i >= list.size() ? ((i - 1) % list.size()) : i, element);
+        return list.set(i >= list.size() ? (i % list.size()) : i, element);
     }
 
     public void drawRoulette() {
@@ -574,8 +573,8 @@ public class GuiReward extends GuiScreen {
 
         @Override
         public void run() {
-            // Ticks until mc.field_71462_r no longer holds a GuiReward; the CLOSE state repeats
-            // its call every tick until then.
+            // Ticks until mc.field_71462_r no longer holds a GuiReward; the CLOSE state asks for
+            // the close every tick until then.
             while(mc.field_71462_r instanceof GuiReward) {
                 controller.updateLastTickTime();
                 controlSpeedAndAlpha();
@@ -638,7 +637,9 @@ public class GuiReward extends GuiScreen {
                     if (firstShowDelay == 0) initFirstTime();
                     break;
                 case CLOSE:
-                    mc.func_71381_h();
+                    // The screen is closed on the game's thread: JoinToServerEvent gives the game
+                    // its focus back on a coming client tick.
+                    JoinToServerEvent.close = true;
                     break;
                 case PREVIEW:
                     AlphaChannel.ROULETTE.increaseAlpha();
@@ -743,15 +744,16 @@ public class GuiReward extends GuiScreen {
             ItemStack otherReward = getElementById(getItems(), to);
             RewardUtilsClient.Rarity otherRarity = getElementById(getRarities(), to);
 
-            // Makes the landing slot show the stored reward, compared by reference; the item it
-            // held is written to index 0.
+            // Makes the landing slot show the stored reward, compared by reference; the item and
+            // rarity it held swap places with the reward's.
+            int index = getItems().indexOf(reward);
             if (otherReward != reward) {
-                getItems().set(0, otherReward);
+                getItems().set(index, otherReward);
                 setElementById(getItems(), to, reward);
             }
 
             if (otherRarity != rewardRarity) {
-                getRarities().set(0, otherRarity);
+                getRarities().set(index, otherRarity);
                 setElementById(getRarities(), to, rewardRarity);
             }
         }
