@@ -18,7 +18,7 @@ public class JoinToServerEvent {
     public static boolean close = false;
 
     @SubscribeEvent(priority = EventPriority.LOWEST)
-    public void onRender(TickEvent.ClientTickEvent e) {
+    public void onClientTick(TickEvent.ClientTickEvent e) {
         // Counts down only while close is set. The post-decrement fires one tick late: ticks = 3
         // reads 3, 2, 1 and 0, then fires on the fifth END tick, when the value read is -1.
         if (e.phase != TickEvent.Phase.END || !close)

@@ -205,12 +205,12 @@ public class GuiIngameNotification extends Gui {
                     }
                 }
                 try {
-                    long i = controller.calculateSleepTime();
+                    long sleepTime = controller.calculateSleepTime();
                     // When the loop is behind schedule, the sleep is skipped and the next step
                     // runs at once.
-                    if (i < 0)
+                    if (sleepTime < 0)
                         continue;
-                    Thread.sleep(i);
+                    Thread.sleep(sleepTime);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
@@ -252,14 +252,14 @@ public class GuiIngameNotification extends Gui {
             int code = KeyBindings.getStartKey().func_151463_i();
             msg = "dailyrewards.notification.new"; //key don't conflict
             // One binding with this key code is fine. A second one switches to the conflict text.
-            boolean founded = false;
+            boolean found = false;
             for (KeyBinding bind : Minecraft.func_71410_x().field_71474_y.field_74324_K) {
                 if (bind.func_151463_i() == code) {
-                    if (founded) {
+                    if (found) {
                         msg = "dailyrewards.notification.new_change"; //key conflict
                         break;
                     } else
-                        founded = true;
+                        found = true;
                 }
             }
 

@@ -515,9 +515,9 @@ public class GuiReward extends GuiScreen {
          * MIDDLE lasts 2000 or 3000 ms.
          */
         private int middleDelay = 1000 * (new Random().nextInt(2) + 2);
-        private long firstShowDelay = 0;
+        private long firstShowTime = 0;
         private int showDelay = 3000;
-        private boolean itemsIsReplaced = false;
+        private boolean finalStepCalculated = false;
         private int counter = 0;
 
         public GuiRewardController(GuiReward gui) {
@@ -580,13 +580,13 @@ public class GuiReward extends GuiScreen {
                 controlSpeedAndAlpha();
 
                 try {
-                    long i = controller.calculateSleepTime();
+                    long sleepTime = controller.calculateSleepTime();
                     // A negative sleep time means this tick ran late, so the next one starts at
                     // once.
-                    if (i < 0)
+                    if (sleepTime < 0)
                         continue;
 
-                    Thread.sleep(i);
+                    Thread.sleep(sleepTime);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
@@ -612,9 +612,9 @@ public class GuiReward extends GuiScreen {
 
                     // finalStep is computed once, on the first END tick, after counter has stopped
                     // changing.
-                    if (!itemsIsReplaced) {
+                    if (!finalStepCalculated) {
                         calculateAndSetFinalStep();
-                        itemsIsReplaced = true;
+                        finalStepCalculated = true;
                     }
 
                     calculateRewardPosition();
@@ -634,7 +634,7 @@ public class GuiReward extends GuiScreen {
                 case SHOW:
                     calculateRewardPosition();
 
-                    if (firstShowDelay == 0) initFirstTime();
+                    if (firstShowTime == 0) initShowTime();
                     break;
                 case CLOSE:
                     // The screen is closed on the game's thread: JoinToServerEvent gives the game
@@ -663,7 +663,7 @@ public class GuiReward extends GuiScreen {
 
             // After showDelay in SHOW, the three channels lose 6 per tick. CLOSE follows once
             // REWARD reaches 0.
-            if (firstShowDelay != 0 && System.currentTimeMillis() - firstShowDelay > showDelay && getState() == RewardState.SHOW) {
+            if (firstShowTime != 0 && System.currentTimeMillis() - firstShowTime > showDelay && getState() == RewardState.SHOW) {
 
                 if (AlphaChannel.REWARD.isVisible()) {
                     for (int i = 0; i < 2; i++) {
@@ -690,7 +690,7 @@ public class GuiReward extends GuiScreen {
             }
         }
 
-        private void calulateDistanceItemCenter(int i) {
+        private void calculateDistanceItemCenter(int i) {
             // Target offset, moved by 1 per tick, that centres the landing slot once step equals
             // finalStep. It relies on border equalling the 60 px slot distance. For finalStep 2655
             // the remainder is 15 and the rounding goes down, so the target is -15.
@@ -708,8 +708,8 @@ public class GuiReward extends GuiScreen {
             }
         }
 
-        private void initFirstTime() {
-            firstShowDelay = System.currentTimeMillis();
+        private void initShowTime() {
+            firstShowTime = System.currentTimeMillis();
         }
 
         private void calculateStep() {
@@ -739,7 +739,7 @@ public class GuiReward extends GuiScreen {
             float value = (float) gui.getFinalStep() / gui.getDistanceBetweenItems() + gui.itemPadding;
             int to = Math.round(value);
 
-            calulateDistanceItemCenter(to - gui.itemPadding);
+            calculateDistanceItemCenter(to - gui.itemPadding);
 
             ItemStack otherReward = getElementById(getItems(), to);
             RewardUtilsClient.Rarity otherRarity = getElementById(getRarities(), to);

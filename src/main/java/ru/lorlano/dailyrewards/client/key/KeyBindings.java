@@ -15,26 +15,26 @@ import ru.lorlano.dailyrewards.client.gui.GuiReward;
 
 public class KeyBindings {
 
-    private static KeyBinding startButton;
+    private static KeyBinding startKey;
 
     /**
-     * Must run before any key event; until then startButton is null and onKeyInput throws. The
+     * Must run before any key event; until then startKey is null and onKeyInput throws. The
      * default key is N.
      */
     public static void init() {
-        ClientRegistry.registerKeyBinding(startButton = new KeyBinding("dailyrewards.button.get_reward.desc", Keyboard.KEY_N, "dailyrewards.button.title"));
+        ClientRegistry.registerKeyBinding(startKey = new KeyBinding("dailyrewards.button.get_reward.desc", Keyboard.KEY_N, "dailyrewards.button.title"));
     }
 
     @SubscribeEvent
     public void onKeyInput(InputEvent.KeyInputEvent event) {
         // Opens the reward screen only while the notification is shown and a reward is available.
-        if (startButton.func_151468_f() && GuiIngameNotification.getInstance().isRenderNotification() && JoinToServerEvent.isRewardAvailable()) {
+        if (startKey.func_151468_f() && GuiIngameNotification.getInstance().isRenderNotification() && JoinToServerEvent.isRewardAvailable()) {
             Minecraft.func_71410_x().func_147108_a(new GuiReward());
         }
     }
 
     public static KeyBinding getStartKey() {
-        return startButton;
+        return startKey;
     }
 
 }

@@ -3,23 +3,23 @@ package ru.lorlano.dailyrewards.client.util;
 public class OperationController {
 
     //Variables
-    private int ticks;
-    private int millisecond;
+    private int ticksInSecond;
+    private int millisForTick;
     private long lastTickTime;
 
     public OperationController(int tickPerSecond) {
-        this.ticks = tickPerSecond;
+        this.ticksInSecond = tickPerSecond;
         // Integer division, so 60 ticks gives 16 ms rather than 16.67. Zero throws
         // ArithmeticException.
-        this.millisecond = 1000 / ticks;
+        this.millisForTick = 1000 / ticksInSecond;
     }
 
     public int getTicksInSecond() {
-        return ticks;
+        return ticksInSecond;
     }
 
     public int getMillisForTick() {
-        return millisecond;
+        return millisForTick;
     }
 
     public long getCurrentTime() {
