@@ -56,7 +56,7 @@ public class RewardMessage implements IMessage {
         //Read rarities
         for (int i = 0; i < size; i++) {
             String rarityName = ByteBufUtils.readUTF8String(buf);
-            raritiesClient.add(Enum.valueOf(Rarity.class, rarityName));
+            raritiesClient.add(Rarity.valueOf(rarityName));
         }
 
         //Read totalDays

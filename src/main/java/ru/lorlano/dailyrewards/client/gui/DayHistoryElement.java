@@ -56,7 +56,7 @@ public class DayHistoryElement {
         // Day Text
         //Shadow
         color = new Color(0, 0, 0, alpha);
-        String text = StatCollector.func_74837_a("dailyrewards.gui.day", new Object[]{day});
+        String text = StatCollector.func_74837_a("dailyrewards.gui.day", day);
         float scale = 0.85f;
         // The scaled width centres the text: width 40 at 0.85 gives 34, so the text starts at x -
         // 17.

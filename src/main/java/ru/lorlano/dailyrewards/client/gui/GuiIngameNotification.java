@@ -140,9 +140,8 @@ public class GuiIngameNotification extends Gui {
 
         ScaledResolution scaledresolution = new ScaledResolution(mc, mc.field_71443_c, mc.field_71440_d);
 
-        // 256 is GL_DEPTH_BUFFER_BIT, so only depth is cleared and the colour already on screen
-        // stays.
-        GL11.glClear(256);
+        // Only depth is cleared, so the colour already on screen stays.
+        GL11.glClear(GL11.GL_DEPTH_BUFFER_BIT);
 
         GL11.glMatrixMode(GL11.GL_PROJECTION);
         GL11.glLoadIdentity();
@@ -270,7 +269,7 @@ public class GuiIngameNotification extends Gui {
             } catch (Throwable t) {
                 keyName = "<UNKNOWN>";
             }
-            NEW.setMessage(StatCollector.func_74837_a(msg, new Object[]{keyName}));
+            NEW.setMessage(StatCollector.func_74837_a(msg, keyName));
             STOP.setMessage(StatCollector.func_74838_a("dailyrewards.notification.stop"));
         }
     }

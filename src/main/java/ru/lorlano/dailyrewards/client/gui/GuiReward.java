@@ -353,7 +353,7 @@ public class GuiReward extends GuiScreen {
                 this.field_146294_l / 2, this.field_146295_m / 2 - 10);
 
         // At ROULETTE alpha 255 this gives 128, the alpha set for the button's color in setup.
-        int alpha = (int) (AlphaChannel.ROULETTE.getAlpha() * 0.5019608F);
+        int alpha = (int) (AlphaChannel.ROULETTE.getAlpha() * (128 / 255F));
         startButton.setAlpha(alpha);
         startButton.func_146112_a(this.field_146297_k, mouseX, mouseY);
     }

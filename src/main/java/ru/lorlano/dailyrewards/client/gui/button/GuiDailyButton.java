@@ -28,15 +28,15 @@ public class GuiDailyButton extends GuiButton {
             field_146123_n = mouseX >= field_146128_h && mouseY >= field_146129_i && mouseX < field_146128_h + field_146120_f && mouseY < field_146129_i + field_146121_g;
             RenderUtils.drawColorRect(field_146128_h, field_146129_i, field_146128_h + field_146120_f, field_146129_i + field_146121_g, color);
             func_146119_b(mc, mouseX, mouseY);
-            int textColor = 14737632;
+            int textColor = 0xE0E0E0;
             // A nonzero packedFGColour wins over both the field_146124_l colour and the hover
             // colour.
             if (packedFGColour != 0) {
                 textColor = packedFGColour;
             } else if (!field_146124_l) {
-                textColor = 10526880;
+                textColor = 0xA0A0A0;
             } else if (field_146123_n) {
-                textColor = 16777120;
+                textColor = 0xFFFFA0;
             }
             // A height of 20 puts the text (20 - 8) / 2 = 6 below the top.
             func_73732_a(fontRenderer, field_146126_j, field_146128_h + field_146120_f / 2, field_146129_i + (field_146121_g - 8) / 2, textColor);

@@ -41,9 +41,8 @@ public class TriangleEffect {
      */
     public void randomlyMoveSpeed() {
         Random random = new Random();
-        boolean randomBoolean = random.nextBoolean();
 
-        if (randomBoolean) {
+        if (random.nextBoolean()) {
             float increment = 0.002F;
             if (speed + increment < 0.8F)
                 speed += increment;
